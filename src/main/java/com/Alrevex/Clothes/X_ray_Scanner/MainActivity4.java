@@ -31,10 +31,10 @@ public class MainActivity4 extends Activity implements SensorEventListener {
 		setContentView(R.layout.activity_main4);
 		interAd= new InterstitialAd(this);
 		interAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		img= (ImageView) findViewById(R.id.xray);
+		img= findViewById(R.id.xray);
 		mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		img.scrollBy(0, 0);		
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 	     AdRequest adRequest = new AdRequest.Builder()   
 		  .build();
 	     mAdView.loadAd(adRequest);

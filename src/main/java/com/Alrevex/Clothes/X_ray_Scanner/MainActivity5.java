@@ -54,7 +54,7 @@ public class MainActivity5 extends Activity implements SensorEventListener {
     }
    }
 	private boolean isNetworkConnected(){
-		ConnectivityManager connectivityManager =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);;
+		ConnectivityManager connectivityManager =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		if(connectivityManager.getActiveNetworkInfo()!=null)
 			return true;
 		return false;
